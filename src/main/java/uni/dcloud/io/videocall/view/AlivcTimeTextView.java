@@ -87,9 +87,15 @@ public class AlivcTimeTextView extends androidx.appcompat.widget.AppCompatTextVi
         );
     }
 
+    public void startTimer() {
+        startTime = System.currentTimeMillis();
+        timer.start();
+    }
+
     public void resetTimer() {
         // A zero startTime marks no call, and updateVisibility treats that as hidden.
         startTime = 0;
         timer.cancel();
+        updateVisibility();
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the RTC SDK, which no registry serves; it is a device, a renderer and a server
 // connection, and is not rebuilt. Engines of one process meet in an in-process channel registry;
-// every other call only records its state and logs it under the tag "AliRtcEngine".
+// every other call only logs the state it sets under the tag "AliRtcEngine".
 package com.alivc.rtc;
 
 import android.content.Context;
@@ -21,9 +21,6 @@ public class AliRtcEngine {
 
     private AliRtcEngineNotify notify;
     private AliRtcAuthInfo authInfo;
-    private boolean micMuted;
-    private boolean speakerOn;
-    private boolean previewing;
     private boolean frontCamera = true;
 
     public static AliRtcEngine getInstance(Context context) {
@@ -67,19 +64,19 @@ public class AliRtcEngine {
     }
 
     public void startPreview() {
-        log("previewing", previewing = true);
+        log("previewing", true);
     }
 
     public void stopPreview() {
-        log("previewing", previewing = false);
+        log("previewing", false);
     }
 
     public void muteLocalMic(boolean mute) {
-        log("micMuted", micMuted = mute);
+        log("micMuted", mute);
     }
 
     public void enableSpeakerphone(boolean enable) {
-        log("speakerOn", speakerOn = enable);
+        log("speakerOn", enable);
     }
 
     public void switchCamera() {

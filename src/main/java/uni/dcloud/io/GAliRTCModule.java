@@ -22,7 +22,7 @@ import uni.dcloud.io.videocall.VideoCallActivity;
 public class GAliRTCModule extends UniModule {
     private static final String TAG = "GAliRTCModule";
 
-    private Bundle CreateBundle(JSONObject jsonOptions) {
+    private Bundle createBundle(JSONObject jsonOptions) {
         try {
             String appId = jsonOptions.getString("appId");
             String appKey = jsonOptions.getString("appKey");
@@ -43,8 +43,6 @@ public class GAliRTCModule extends UniModule {
             authInfo.token = aliRtcAuthInfo.token;
             authInfo.gslb = aliRtcAuthInfo.gslb;
 
-            String authChannelId = aliRtcAuthInfo.channelId;
-
             Bundle bundle = new Bundle();
             bundle.putString("username", userName);
             bundle.putString("channel", channelId);
@@ -64,7 +62,7 @@ public class GAliRTCModule extends UniModule {
         Context context = mUniSDKInstance.getContext();
         if (context instanceof Activity) {
             Intent intent = new Intent(context, VideoCallActivity.class);
-            intent.putExtras(CreateBundle(jsonOptions));
+            intent.putExtras(createBundle(jsonOptions));
             context.startActivity(intent);
         }
     }

@@ -61,12 +61,12 @@ public class AlivcControlView extends RelativeLayout {
      * directly.
      */
     private void bindViews() {
-        cameraPreviewButton = (ImageButton) findViewById(R.id.btn_camera_preview);
-        muteButton = (ImageButton) findViewById(R.id.alivc_videocall_img_mute);
-        handsFreeButton = (ImageButton) findViewById(R.id.btn_handsfree);
-        switchCameraButton = (ImageButton) findViewById(R.id.btn_switch_camera);
-        hangUpButton = (ImageButton) findViewById(R.id.btn_hang_up);
-        voiceModeButton = (ImageButton) findViewById(R.id.btn_voice_mode);
+        cameraPreviewButton = findViewById(R.id.btn_camera_preview);
+        muteButton = findViewById(R.id.alivc_videocall_img_mute);
+        handsFreeButton = findViewById(R.id.btn_handsfree);
+        switchCameraButton = findViewById(R.id.btn_switch_camera);
+        hangUpButton = findViewById(R.id.btn_hang_up);
+        voiceModeButton = findViewById(R.id.btn_voice_mode);
         cameraPreviewButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -11,7 +11,7 @@ import uni.dcloud.io.gw_ali_rtc.R;
 /**
  * Shows the elapsed call time, and is hidden while startTime is 0.
  */
-public class AlivcTimeTextView extends androidx.appcompat.widget.AppCompatTextView {
+public class AlivcTimeTextView extends AppCompatTextView {
     private long startTime = 0;
 
     CountDownTimer timer;
@@ -72,10 +72,9 @@ public class AlivcTimeTextView extends androidx.appcompat.widget.AppCompatTextVi
         String min = padTwoDigits(minutesPart(time));
         String sec = padTwoDigits(secondsPart(time));
         String resultTxt = getResources().getString(R.string.aliyun_time_txt_include_hour, hour, min, sec);
-        String resultTxt2 = getResources().getString(R.string.aliyun_time_txt, min, sec);
-        long hourTime = hoursPart(time);
+        String resultTxtWithoutHour = getResources().getString(R.string.aliyun_time_txt, min, sec);
         // Under one hour the hour field is dropped and only minutes and seconds are shown.
-        resultTxt = hourTime <= 0 ? resultTxt2 : resultTxt;
+        resultTxt = hoursPart(time) <= 0 ? resultTxtWithoutHour : resultTxt;
         setText(resultTxt);
     }
 
